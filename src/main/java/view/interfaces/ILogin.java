@@ -1,0 +1,9 @@
+package view.interfaces;
+
+import view.GUILogin;
+
+public interface ILogin {
+	
+	void fixObserver(GUILogin.ILoginObserver obs); 
+
+}

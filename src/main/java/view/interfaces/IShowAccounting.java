@@ -1,0 +1,29 @@
+package view.interfaces;
+
+import java.util.Calendar;
+
+public interface IShowAccounting {
+	
+	/**
+	 * Method used to refresh the transaction table in the GUI 
+	 */
+	void refreshTable();
+	/**
+	 * Method used to add a new row on the table of transaction in the GUI
+	 * @param newRow
+	 */
+	void addNewRow(Object[] newRow);
+	/**
+	 * Method used to set some statistics of the hotel in the GUI 
+	 * @param firstParameter
+	 * @param secondParameter
+	 * @param thirdParameter
+	 */
+	void setStatistics(int firstParameter, int secondParameter, int thirdParameter);
+	/**
+	 * Method used to update the information about the new date in the GUI
+	 * @param newDate 
+	 */
+	void setNewCurrentDate(Calendar newDate);
+
+}

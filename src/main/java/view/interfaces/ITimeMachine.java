@@ -1,0 +1,15 @@
+package view.interfaces;
+
+import java.util.Calendar;
+
+import view.GUITimeMachine;
+
+public interface ITimeMachine {
+	
+	void fixObserver(GUITimeMachine.ITimeMachineObserver obs);
+	
+	void setLabelTravelResult(int remainingDays);
+
+	void setNewCurrentDate(Calendar newDate);
+
+}
