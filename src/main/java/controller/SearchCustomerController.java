@@ -57,8 +57,8 @@ public class SearchCustomerController implements GUISearchCustomer.ISearchCustom
 				final Person curr2 = client2.next();
 				if (curr2.getSurname().equalsIgnoreCase(surname.toLowerCase(Locale.ITALIAN))) { 
 					final Object[] row = new Object[] { 
-							curr2.getSurname(), 
 							curr2.getName(), 
+							curr2.getSurname(), 
 							curr2.getAge(),
 							curr2.getMail() };
 					this.view.addNewRow(row);

@@ -47,12 +47,9 @@ public class TimeMachineController implements GUITimeMachine.ITimeMachineObserve
 				 controlloDate = false;
 				 final int day = elem.getFinePrenottamento().get(Calendar.DAY_OF_YEAR);
 				 final int day2 = date.get(Calendar.DAY_OF_YEAR);
-				 final int month1 = elem.getFinePrenottamento().get(Calendar.MONTH);
-				 final int month2 = date.get(Calendar.MONTH);
 				 final int year1 = elem.getFinePrenottamento().get(Calendar.YEAR); 
 				 final int year2 = date.get(Calendar.YEAR);
-				 if (day < day2 && month1 <= month2 
-						 && year1 <= year2) {
+				 if (year1 < year2 || year1 == year2 && day < day2) {
 					 controlloDate = true;
 				 }
 				 if (controlloDate) {

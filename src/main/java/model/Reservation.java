@@ -1,5 +1,7 @@
 package model;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 
 import model.interfaces.IReservation;
@@ -51,13 +53,18 @@ public class Reservation implements IReservation {
 	@Override
 	public int getCosto() { 			//calcolo il costo della prenotazione
 		if (tipopulizie) {
-			return (getRoom().getCost() + this.costoPulizia) * (end.get(Calendar.DAY_OF_YEAR) 
-					- beginning.get(Calendar.DAY_OF_YEAR));
+			return (getRoom().getCost() + this.costoPulizia) * getNotti();
 		} else {
-			return getRoom().getCost() * (end.get(Calendar.DAY_OF_YEAR) - beginning.get(Calendar.DAY_OF_YEAR)) 
-					+ (int) Math.ceil((end.get(Calendar.DAY_OF_YEAR) - beginning.get(Calendar.DAY_OF_YEAR))
+			return getRoom().getCost() * getNotti() 
+					+ (int) Math.ceil(getNotti()
 							/ (double) GIORNISETT) * this.costoPulizia;
 		}
+	}
+
+	private int getNotti() { 			//notti tra i giorni di inizio e di fine, anche a cavallo dell'anno
+		return (int) ChronoUnit.DAYS.between(
+				LocalDate.ofInstant(beginning.toInstant(), beginning.getTimeZone().toZoneId()), 
+				LocalDate.ofInstant(end.toInstant(), end.getTimeZone().toZoneId()));
 	}
 
 	@Override
