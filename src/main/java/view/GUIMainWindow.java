@@ -2,8 +2,6 @@ package view;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Font;
-import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -11,8 +9,6 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.SwingConstants;
-import javax.swing.border.LineBorder;
 
 import view.interfaces.IMainWindow;
 
@@ -25,9 +21,7 @@ public class GUIMainWindow extends JFrame implements IMainWindow, ActionListener
 	/** Serial Version */
 	private static final long serialVersionUID = 1L;
 
-	/** Font e dimensioni */
-	private static final String FONT = "Sakkal Majalla";
-	private static final int FONTSIZE = 18;
+	/** Dimensioni */
 	private static final int WIDTH = 1000;
 	private static final int HEIGHT = 750;
 	private static final int GRIDCOLUMN = 5;
@@ -51,22 +45,13 @@ public class GUIMainWindow extends JFrame implements IMainWindow, ActionListener
 		this.getContentPane().setBackground(Color.WHITE);
 
 		//BARRA IN ALTO - BACK, UTENTE, LOGOUT
-		JPanel panelBar = new JPanel();
-		panelBar.setBackground(Color.WHITE);
-		panelBar.setLayout(new GridLayout(1, GRIDCOLUMN));
+		JPanel panelBar = AbstractPanel.createGrid(1, GRIDCOLUMN);
 
-		this.btBack = new JButton("Back");
-		this.btLogout = new JButton("Logout");
-		for (JButton bt : new JButton[] { this.btBack, this.btLogout }) {
-			bt.setBorder(new LineBorder(Color.ORANGE, 2, true));
-			bt.setFont(new Font(FONT, Font.BOLD, FONTSIZE));
-			bt.setForeground(Color.BLACK);
-			bt.setBackground(Color.WHITE);
-			bt.addActionListener(this);
-		}
-		this.lblUser = new JLabel("");
-		this.lblUser.setHorizontalAlignment(SwingConstants.CENTER);
-		this.lblUser.setFont(new Font(FONT, Font.BOLD, FONTSIZE));
+		this.btBack = AbstractPanel.createButton("Back");
+		this.btLogout = AbstractPanel.createButton("Logout");
+		this.btBack.addActionListener(this);
+		this.btLogout.addActionListener(this);
+		this.lblUser = AbstractPanel.createLabel("", AbstractPanel.FONTSIZE);
 
 		panelBar.add(this.btBack);
 		panelBar.add(new JLabel(""));
