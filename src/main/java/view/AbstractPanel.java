@@ -28,7 +28,7 @@ public abstract class AbstractPanel extends JPanel {
 	private static final long serialVersionUID = 1L;
 
 	/** Font e dimensioni */
-	protected static final String FONT = "Sakkal Majalla";
+	private static final String FONT = "Sakkal Majalla";
 	protected static final int FONTTITLESIZE = 25;
 	protected static final int FONTSIZE = 20;
 	private static final int FONTTABLETITLESIZE = 16;

@@ -3,7 +3,6 @@ package view;
 import com.toedter.calendar.JDateChooser;
 
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.SimpleDateFormat;
@@ -169,7 +168,6 @@ public class GUIBooking extends AbstractPanel implements IBooking, ActionListene
 		SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.ITALY);
 		String strtoday = formatter.format(this.todayDate.getTime());
 		this.lblTitle.setText("New Booking   -   " + strtoday);
-		this.lblTitle.setFont(new Font(FONT, Font.BOLD, FONTTITLESIZE));
 	}
 
 	public interface IBookingObserver {

@@ -1,6 +1,5 @@
 package view;
 
-import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.SimpleDateFormat;
@@ -136,7 +135,6 @@ public class GUIManageAccount extends AbstractPanel implements IManageAccount, A
 		SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.ITALY);
 		String strtoday = formatter.format(date.getTime());
 		this.lblTitle.setText("Manage User   -   " + strtoday);
-		this.lblTitle.setFont(new Font(FONT, Font.BOLD, FONTTITLESIZE));
 	}
 
 	public interface IManageAccountObserver {
