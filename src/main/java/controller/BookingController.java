@@ -64,6 +64,7 @@ public class BookingController implements GUIBooking.IBookingObserver
 		catch(NumberFormatException e)
 		{
 			JOptionPane.showMessageDialog(this.view, AGEERROR, "Error", JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 		try
 		{

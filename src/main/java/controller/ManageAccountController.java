@@ -85,6 +85,7 @@ public class ManageAccountController implements GUIManageAccount.IManageAccountO
 				catch(NumberFormatException e)
 				{
 					JOptionPane.showMessageDialog(this.view, AGEERROR, "Error", JOptionPane.ERROR_MESSAGE);
+					return;
 				}
 				final char[] pwdchar = password.toCharArray(); //passa la strin in charArra
 				if(this.model.getMapUser().containsKey(username)) //se il nome key e' gia' presente

@@ -117,6 +117,10 @@ class JobsTest {
 		button(panel, "Weekly").doClick();
 		final JTable rooms = find(panel, JTable.class, 0);
 		rooms.setRowSelectionInterval(1, 1);
+		Ui.<JTextField>field(panel, "Age:").setText("tre");
+		assertEquals(List.of("The age must be a number"), answer(() -> button(panel, "Add Booking").doClick()));
+		assertTrue(this.model.getAllReservations().isEmpty() && this.model.getAllCustomer().isEmpty());
+		Ui.<JTextField>field(panel, "Age:").setText("34");
 		assertEquals(List.of("Booking added!"), answer(() -> button(panel, "Add Booking").doClick()));
 
 		final Reservation stored = this.model.getReservation(0);
@@ -242,8 +246,12 @@ class JobsTest {
 		Ui.<JTextField>field(panel, "Mail:").setText("giulia@example.com");
 		Ui.<JTextField>field(panel, "Username:").setText("giuliav");
 		Ui.<JTextField>field(panel, "Password:").setText("pass1");
-		button(panel, "Add").doClick();
 		final JTable table = find(panel, JTable.class, 0);
+		Ui.<JTextField>field(panel, "Age:").setText("ventotto");
+		assertEquals(List.of("The age must be a number"), answer(() -> button(panel, "Add").doClick()));
+		assertEquals(1, table.getRowCount());
+		Ui.<JTextField>field(panel, "Age:").setText("28");
+		button(panel, "Add").doClick();
 		assertEquals(2, table.getRowCount());
 		assertEquals("giuliav", table.getValueAt(1, 4));
 
