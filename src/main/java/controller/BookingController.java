@@ -90,13 +90,13 @@ public class BookingController implements GUIBooking.IBookingObserver
 					this.createTable();
 					JOptionPane.showMessageDialog(this.view, ADDRESERVATIONOK, "Information", JOptionPane.INFORMATION_MESSAGE);
 				}
-				if(i == 1)
+				if(i == UNO)
 				{
 					this.model.addReservation(new Reservation(personaDaControllare,this.model.getFreeRooms().get(selectedRoom), arrival, departure, tipoPulizia,this.model.getCleanCost()));
 					JOptionPane.showMessageDialog(this.view, ADDRESERVATIONOK, "Information", JOptionPane.INFORMATION_MESSAGE);
 					this.createTable();
 				}
-				if(i == 2)
+				if(i == DUE)
 					throw new IllegalArgumentException(INPUTERROR);
 			}
 		}

@@ -40,13 +40,13 @@ private final int numeroPersone;
 	@Override
 	public String getDescription() {
 		final int numPostiLetto = getPosti();
-		if (numPostiLetto == 1) {
+		if (numPostiLetto == SINGOLA) {
 			return "Singola";
 		}
-		else if (numPostiLetto == 2) {
+		else if (numPostiLetto == DOPPIA) {
 			return "Doppia";
 		}
-		else if (numPostiLetto == 3) {
+		else if (numPostiLetto == TRIPLA) {
 			return "Tripla";
 		}
 		else {

@@ -79,7 +79,7 @@ public class Model implements IModel {
 				} else if (this.controlGroup.equals("Direction")) {
 					return 2;			//capo
 				} else {
-					return 5;
+					return GENERAL;
 				}
 			} else {
 				return 0;

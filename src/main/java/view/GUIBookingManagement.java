@@ -313,7 +313,7 @@ public class GUIBookingManagement extends AbstractPanel implements IBookingManag
 		SimpleDateFormat formatter = new SimpleDateFormat ("dd/MM/yyyy", Locale.ITALY);
 	    String strtoday = formatter.format(todayDate.getTime());
 		this.lblTitle.setText("Booking Management   -   " + strtoday);
-		this.lblTitle.setFont(new Font("Sakkal Majalla", Font.BOLD, 25));		
+		this.lblTitle.setFont(new Font(FONT, Font.BOLD, FONTTITLESIZE));		
 	}
 	
 	
