@@ -27,10 +27,9 @@ public class LoginController implements GUILogin.ILoginObserver
 	public LoginController(final GUIMainWindow main, final GUILogin vista, final IModel model)
 	{
 		this.mainwindow = main;
-		GUILogin view = vista;
 		this.modello = model;
 		
-		view.fixObserver(this);		
+		vista.fixObserver(this);		
 	}
 	
 	/**

@@ -20,8 +20,7 @@ public class ReceptionHomeController implements GUIReceptionHome.IReceptionObser
 								final GUIReceptionHome reception) { 		//controller per la GUI home della reception
 		this.mainview = mainwindow;	
 		this.model = modello;
-		final GUIReceptionHome receptionview = reception;
-		receptionview.fixObserver(this);			
+		reception.fixObserver(this);			
 	}
 	
 	@Override

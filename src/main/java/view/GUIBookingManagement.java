@@ -309,9 +309,8 @@ public class GUIBookingManagement extends AbstractPanel implements IBookingManag
 	@Override
 	public void setNewCurrentDate(Calendar date) {
 		
-		Calendar todayDate = date;
 		SimpleDateFormat formatter = new SimpleDateFormat ("dd/MM/yyyy", Locale.ITALY);
-	    String strtoday = formatter.format(todayDate.getTime());
+	    String strtoday = formatter.format(date.getTime());
 		this.lblTitle.setText("Booking Management   -   " + strtoday);
 		this.lblTitle.setFont(new Font(FONT, Font.BOLD, FONTTITLESIZE));		
 	}

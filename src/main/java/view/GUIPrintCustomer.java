@@ -156,9 +156,8 @@ public class GUIPrintCustomer extends AbstractPanel implements IPrintCustomer {
 
 	@Override
 	public void setNewCurrentDate(Calendar date) {
-		Calendar todayDate = date;
 		SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.ITALY);
-		String strtoday = formatter.format(todayDate.getTime());
+		String strtoday = formatter.format(date.getTime());
 		lblTitle.setText("Show Customer  -   " + strtoday);
 		lblTitle.setFont(new Font(FONT, Font.BOLD, FONTTITLESIZE));
 	}

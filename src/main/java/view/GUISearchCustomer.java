@@ -269,9 +269,8 @@ public class GUISearchCustomer extends AbstractPanel implements ISearchCustomer,
 
 	@Override
 	public void setNewCurrentDate(final Calendar date) {
-		Calendar todayDate = date;
 		SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.ITALY);
-		String strtoday = formatter.format(todayDate.getTime());
+		String strtoday = formatter.format(date.getTime());
 		lblTitle.setText("Search Customer   -   " + strtoday);
 		lblTitle.setFont(new Font(FONT, Font.BOLD, FONTTITLESIZE));
 	}

@@ -174,9 +174,8 @@ public class GUIShowAccounting extends AbstractPanel implements IShowAccounting{
 	@Override
 	public void setNewCurrentDate(final Calendar date) {
 		//Print the current date
-		Calendar todayDate = date;
 		SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.ITALY);
-		String strtoday = formatter.format(todayDate.getTime());
+		String strtoday = formatter.format(date.getTime());
 		this.lblTitle.setText("Show Accounting   -   "+strtoday);
 		this.lblTitle.setFont(new Font(GUIShowAccounting.FONT, Font.BOLD, GUIShowAccounting.FONTDIMTITLE));
 	}

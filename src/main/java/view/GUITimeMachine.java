@@ -172,15 +172,14 @@ public class GUITimeMachine extends AbstractPanel implements ITimeMachine, Actio
 	@Override
 	public void setNewCurrentDate(final Calendar date) {
 		//Print the current date
-		Calendar todayDate = date;
 		SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.ITALY);
-		this.strtoday = formatter.format(todayDate.getTime());
+		this.strtoday = formatter.format(date.getTime());
 		this.lblTitle.setText("Time Machine   -   "+this.strtoday);
 		this.lblTitle.setFont(new Font(GUITimeMachine.FONT, Font.BOLD, GUITimeMachine.FONTTITLESIZE));
 		//The date field is not editable; keep its text readable
 		((JTextComponent) this.dcDate.getDateEditor()).setDisabledTextColor(Color.darkGray); 
 		//Set the start date (tomorrow), then restore the given calendar
-		Calendar tomorrow = todayDate;
+		Calendar tomorrow = date;
 		tomorrow.add(Calendar.DAY_OF_MONTH, 1);
 		this.dcDate.setMinSelectableDate(tomorrow.getTime());
 		this.dcDate.setCalendar(tomorrow);
