@@ -15,11 +15,11 @@ public interface IShowAccounting {
 	void addNewRow(Object[] newRow);
 	/**
 	 * Method used to set some statistics of the hotel in the GUI 
-	 * @param firstParameter
-	 * @param secondParameter
-	 * @param thirdParameter
+	 * @param earning
+	 * @param expenses
+	 * @param balance
 	 */
-	void setStatistics(int firstParameter, int secondParameter, int thirdParameter);
+	void setStatistics(int earning, int expenses, int balance);
 	/**
 	 * Method used to update the information about the new date in the GUI
 	 * @param newDate 

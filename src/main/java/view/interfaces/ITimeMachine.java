@@ -8,7 +8,7 @@ public interface ITimeMachine {
 	
 	void fixObserver(GUITimeMachine.ITimeMachineObserver obs);
 	
-	void setLabelTravelResult(int remainingDays);
+	void setLabelTravelResult(int totEvent);
 
 	void setNewCurrentDate(Calendar newDate);
 
