@@ -47,7 +47,7 @@ public class BookingManagementController implements GUIBookingManagement.IBookin
 		{
 			Reservation curr = reservation.next();
 			SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.ITALY);
-			String strdate = formatter.format(curr.getFinePrenottamento().getTime());
+			String strdate = formatter.format(curr.getFinePrenotazione().getTime());
 			final Object[] row = {curr.getUtente().getName() + " " + curr.getUtente().getSurname(),"N° " + curr.getRoom().getNumeroCamera() + " - " + curr.getRoom().getDescription() + " - up to: " + strdate,curr.getCosto()};
 			this.view.addNewRowBooking(row);
 		}

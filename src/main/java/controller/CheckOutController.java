@@ -56,7 +56,7 @@ public class CheckOutController implements GUICheckOut.ICheckOutObserver
 		while(reservation.hasNext())
 		{
 			Reservation curr = reservation.next();
-			String strdate = formatter.format(curr.getFinePrenottamento().getTime());
+			String strdate = formatter.format(curr.getFinePrenotazione().getTime());
 			final Object[] row = {curr.getUtente().getName() + " " + curr.getUtente().getSurname(),"N° " + curr.getRoom().getNumeroCamera() + " - " + curr.getRoom().getDescription() + " - up to: " + strdate,curr.getCosto()};
 			this.view.addNewRow(row);
 		}
@@ -80,20 +80,20 @@ public class CheckOutController implements GUICheckOut.ICheckOutObserver
 			else
 			{
 				Reservation prenotazione = this.model.getReservation(index);
-				if(prenotazione.getFinePrenottamento().after(this.model.getTodayDate()))
+				if(prenotazione.getFinePrenotazione().after(this.model.getTodayDate()))
 				{
-					String strend = formatter.format(prenotazione.getFinePrenottamento().getTime());
+					String strend = formatter.format(prenotazione.getFinePrenotazione().getTime());
 					final String message = "Do you want to anticipate the checkout? You can stay here up to: " + strend;
 					final int n = JOptionPane.showOptionDialog(this.view, message, "Warning", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, OPTIONS, OPTIONS[0]);
 					if(n == JOptionPane.YES_OPTION)
 					{
-						final boolean sameDay = prenotazione.getInizoPrenottamento().get(Calendar.YEAR) == this.model.getTodayDate().get(Calendar.YEAR) 
-						&& prenotazione.getInizoPrenottamento().get(Calendar.DATE)== this.model.getTodayDate().get(Calendar.DATE) && prenotazione.getInizoPrenottamento().get(Calendar.MONTH) == this.model.getTodayDate().get(Calendar.MONTH);
+						final boolean sameDay = prenotazione.getInizioPrenotazione().get(Calendar.YEAR) == this.model.getTodayDate().get(Calendar.YEAR) 
+						&& prenotazione.getInizioPrenotazione().get(Calendar.DATE)== this.model.getTodayDate().get(Calendar.DATE) && prenotazione.getInizioPrenotazione().get(Calendar.MONTH) == this.model.getTodayDate().get(Calendar.MONTH);
 						if(sameDay) //appena si è arrivati
 						{
 							JOptionPane.showMessageDialog(this.view, ERRORESAMEDAY, "Warning!", JOptionPane.ERROR_MESSAGE);	
 						}
-						else if(prenotazione.getInizoPrenottamento().after(this.model.getTodayDate())) //si cancella la prenotazione
+						else if(prenotazione.getInizioPrenotazione().after(this.model.getTodayDate())) //si cancella la prenotazione
 						{
 							JOptionPane.showMessageDialog(this.view, DELETED, "Information", JOptionPane.INFORMATION_MESSAGE);
 							this.model.deleteReservation(prenotazione);
@@ -101,7 +101,7 @@ public class CheckOutController implements GUICheckOut.ICheckOutObserver
 						else
 						{
 							//si paga fine prenotazione si crea la ricevuta e la si fa pagare
-							prenotazione.setFinePrenottamento(this.model.getTodayDate());	
+							prenotazione.setFinePrenotazione(this.model.getTodayDate());	
 							String strcheck = formatter.format(this.model.getTodayDate().getTime());
 							this.model.addReceipt(new Receipt(prenotazione.getCosto(),"Check-out - Sig: " + prenotazione.getUtente().getSurname() + " " + prenotazione.getUtente().getName()
 									+ " - Room: " + prenotazione.getRoom().getNumeroCamera() + " Date: " + strcheck));

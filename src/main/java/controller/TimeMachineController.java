@@ -45,9 +45,9 @@ public class TimeMachineController implements GUITimeMachine.ITimeMachineObserve
 			 while (it.hasNext()) {
 				 final Reservation elem = it.next();
 				 controlloDate = false;
-				 final int day = elem.getFinePrenottamento().get(Calendar.DAY_OF_YEAR);
+				 final int day = elem.getFinePrenotazione().get(Calendar.DAY_OF_YEAR);
 				 final int day2 = date.get(Calendar.DAY_OF_YEAR);
-				 final int year1 = elem.getFinePrenottamento().get(Calendar.YEAR); 
+				 final int year1 = elem.getFinePrenotazione().get(Calendar.YEAR); 
 				 final int year2 = date.get(Calendar.YEAR);
 				 if (year1 < year2 || year1 == year2 && day < day2) {
 					 controlloDate = true;
@@ -55,7 +55,7 @@ public class TimeMachineController implements GUITimeMachine.ITimeMachineObserve
 				 if (controlloDate) {
 					final SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.ITALY);
 					final String strcheck = formatter
-							.format(elem.getFinePrenottamento().getTime());			
+							.format(elem.getFinePrenotazione().getTime());			
 					this.model.addReceipt(new Receipt(
 							elem.getCosto(), 
 							"Check-out: Sig:  " + elem.getUtente().getSurname() + " " 

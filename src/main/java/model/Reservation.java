@@ -68,18 +68,18 @@ public class Reservation implements IReservation {
 	}
 
 	@Override
-	public Calendar getInizoPrenottamento() {
+	public Calendar getInizioPrenotazione() {
 		return this.beginning;
 	}
 
 	@Override
-	public Calendar getFinePrenottamento() {
+	public Calendar getFinePrenotazione() {
 		return this.end;
 	}
 
 	@Override
-	public void setFinePrenottamento(final Calendar newFinePrenottamento) {
-		this.end = newFinePrenottamento;
+	public void setFinePrenotazione(final Calendar newFinePrenotazione) {
+		this.end = newFinePrenotazione;
 	}
 
 }

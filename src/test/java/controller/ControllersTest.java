@@ -59,7 +59,7 @@ class ControllersTest {
 		assertEquals(List.of(arrived), this.model.getAllReservations());
 		assertEquals(1, this.model.getAllReceipt().size());
 		assertEquals((70 + 30) * 2, this.model.getAllReceipt().get(0).getCosto());
-		assertEquals(10, early.getFinePrenottamento().get(Calendar.DATE));
+		assertEquals(10, early.getFinePrenotazione().get(Calendar.DATE));
 		assertFalse(this.model.getAllReservations().contains(ahead));
 	}
 

@@ -20,10 +20,10 @@ public interface IReservation {
 	 */
 	int getCosto();
 
-	Calendar getInizoPrenottamento();
+	Calendar getInizioPrenotazione();
 
-	Calendar getFinePrenottamento();
+	Calendar getFinePrenotazione();
 
-	void setFinePrenottamento(Calendar newFinePrenottamento);
+	void setFinePrenotazione(Calendar newFinePrenotazione);
 
 }
