@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import model.interfaces.IRoom;
 
 /**
- * The rules the jobs rest on: prices, costs, accounts, customers, free rooms and the bank.
+ * The rules of the model: prices, costs, accounts, customers, free rooms and the bank.
  */
 class ModelTest {
 

@@ -34,9 +34,9 @@ import view.GUIMainWindow;
 import view.GUIReceptionHome;
 
 /**
- * One test a job, through the panels and controllers as the main window joins them.
+ * One test for each task of the reception and the direction, through the panels and controllers as the main window joins them.
  */
-class JobsTest {
+class WorkflowTest {
 
 	private Model model;
 	private GUIMainWindow window;
