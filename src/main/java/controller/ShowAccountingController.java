@@ -36,9 +36,9 @@ public class ShowAccountingController implements GUIShowAccounting.IShowAccounti
 
 	@Override
 	public void setStatistics() {
-		final int earning = (model.getBank().getEarning());
-		final int expenses = (model.getBank().getSpese());
-		final int balance = (model.getBank().getBalance());
+		final int earning = model.getBank().getEarning();
+		final int expenses = model.getBank().getSpese();
+		final int balance = model.getBank().getBalance();
 		view.setStatistics(earning, expenses, balance);
 
 	}
